@@ -41,20 +41,20 @@ public class ActivityInsideMobileTools extends AppCompatActivity {
 
         // Each call pairs an ad container with its banner layout. Both ids must exist in
         // activity_mobile_tools, or findViewById returns null.
-        CommonAds.NativeAdd(this,((RelativeLayout)findViewById(R.id.adsContainer)),((RelativeLayout)findViewById(R.id.rlBanner)));
-        CommonAds.NativeAdd(this,((RelativeLayout)findViewById(R.id.adsContainer1)),((RelativeLayout)findViewById(R.id.rlBanner1)));
+        CommonAds.NativeAdd(this,findViewById(R.id.adsContainer),findViewById(R.id.rlBanner));
+        CommonAds.NativeAdd(this,findViewById(R.id.adsContainer1),findViewById(R.id.rlBanner1));
 
         // These fields must be set before the listener is attached, because onClick matches the
         // tapped view against them by reference.
-        imgDeviceInfo = (RelativeLayout) findViewById(R.id.imgDeviceInfo);
-        imgDataUsage = (RelativeLayout) findViewById(R.id.imgDataUsage);
-        imgAudio = (RelativeLayout) findViewById(R.id.imgAudio);
-        imgSystem = (RelativeLayout) findViewById(R.id.imgSystem);
-        numberlocator = (ImageView) findViewById(R.id.numberlocator);
-        simcardinfo = (ImageView) findViewById(R.id.simcardinfo);
-        bankinfo = (ImageView) findViewById(R.id.bankinfo);
-        nearbyplace = (ImageView) findViewById(R.id.nearbyplace);
-        trafficfinder = (ImageView) findViewById(R.id.trafficfinder);
+        imgDeviceInfo = findViewById(R.id.imgDeviceInfo);
+        imgDataUsage = findViewById(R.id.imgDataUsage);
+        imgAudio = findViewById(R.id.imgAudio);
+        imgSystem = findViewById(R.id.imgSystem);
+        numberlocator = findViewById(R.id.numberlocator);
+        simcardinfo = findViewById(R.id.simcardinfo);
+        bankinfo = findViewById(R.id.bankinfo);
+        nearbyplace = findViewById(R.id.nearbyplace);
+        trafficfinder = findViewById(R.id.trafficfinder);
 
         // One listener serves all nine views. A tile must be listed here and also matched in
         // onClick, or taps on it do nothing.

@@ -36,21 +36,21 @@ public class ActivityInsideNumberLocator extends AppCompatActivity {
         AllAdsKeyPlace.LoadInterstitialAds(ActivityInsideNumberLocator.this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(ActivityInsideNumberLocator.this);
 
-        CommonAds.NativeAdd(this,((RelativeLayout)findViewById(R.id.adsContainer)),((RelativeLayout)findViewById(R.id.rlBanner)));
-        CommonAds.NativeAdd(this,((RelativeLayout)findViewById(R.id.adsContainer1)),((RelativeLayout)findViewById(R.id.rlBanner1)));
+        CommonAds.NativeAdd(this,findViewById(R.id.adsContainer),findViewById(R.id.rlBanner));
+        CommonAds.NativeAdd(this,findViewById(R.id.adsContainer1),findViewById(R.id.rlBanner1));
 
 
         // These must be assigned before the listener is built, since onClick compares the tapped
         // view to these fields by reference.
-        imgNumLoc = (RelativeLayout) findViewById(R.id.imgNumLoc);
-        imgLoc = (RelativeLayout) findViewById(R.id.imgLoc);
-        imgSTD = (RelativeLayout) findViewById(R.id.imgSTD);
-        imgISD = (RelativeLayout) findViewById(R.id.imgISD);
-        mobiletools = (ImageView) findViewById(R.id.mobiletools);
-        simcardinfo = (ImageView) findViewById(R.id.simcardinfo);
-        bankinfo = (ImageView) findViewById(R.id.bankinfo);
-        nearbyplace = (ImageView) findViewById(R.id.nearbyplace);
-        trafficfinder = (ImageView) findViewById(R.id.trafficfinder);
+        imgNumLoc = findViewById(R.id.imgNumLoc);
+        imgLoc = findViewById(R.id.imgLoc);
+        imgSTD = findViewById(R.id.imgSTD);
+        imgISD = findViewById(R.id.imgISD);
+        mobiletools = findViewById(R.id.mobiletools);
+        simcardinfo = findViewById(R.id.simcardinfo);
+        bankinfo = findViewById(R.id.bankinfo);
+        nearbyplace = findViewById(R.id.nearbyplace);
+        trafficfinder = findViewById(R.id.trafficfinder);
 
         // The listener is attached only through this call. Any new tile must be added here and
         // also to the chain in onClick.
